@@ -16,6 +16,7 @@ public class ReosJapan implements ModInitializer {
 		ModBlocks.initialize();
 		ModBlockEntities.initialize();
 		ModSounds.initialize();
+		ModPotions.initialize();
 		LOGGER.info("Reo's Japan initialized!");
 	}
 }

@@ -1,0 +1,32 @@
+package com.norvatix;
+
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public class TransformerBoxBlock extends HorizontalFacingBlock {
+    public static final MapCodec<TransformerBoxBlock> CODEC = simpleCodec(TransformerBoxBlock::new);
+
+    /**
+     * Inset 3 pixels on the four sides, the same for every facing.
+     */
+    private static final VoxelShape SHAPE = Block.box(3, 0, 3, 13, 16, 13);
+
+    public TransformerBoxBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override protected MapCodec<? extends HorizontalDirectionalBlock> codec() { return CODEC; }
+
+    @Override
+    protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+        return SHAPE;
+    }
+}
