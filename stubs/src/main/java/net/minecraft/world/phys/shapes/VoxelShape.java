@@ -24,4 +24,9 @@ public record VoxelShape(BitSet voxels) {
         }
         return true;
     }
+
+    @Override
+    public String toString() {
+        return "VoxelShape[" + voxels.cardinality() + " voxels]";
+    }
 }
