@@ -23,11 +23,8 @@ class FacingBlocksTest extends ModTest {
      * outline there.
      */
     VoxelShape place(Block block, Direction looking) {
-        BlockPos floor = cell.relative(Direction.DOWN);
-        set(floor, ModBlocks.ASPHALT);
         set(cell, Blocks.AIR);
-        use(block, player(65.6, looking), floor, Direction.UP, 0.5, 64.0, 0.5);
-        return at(cell).getShape(level, cell);
+        return placeOnFloor(block, player(65.6, looking), cell, 0.5, 0.5).getShape(level, cell);
     }
 
     @Test

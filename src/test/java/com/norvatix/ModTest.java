@@ -62,6 +62,16 @@ abstract class ModTest {
         return emitter.quads;
     }
 
+    /**
+     * Sets asphalt under the cell and clicks its top with the block at that offset within the cell.
+     */
+    BlockState placeOnFloor(Block block, Player player, BlockPos cell, double x, double z) {
+        BlockPos floor = cell.relative(Direction.DOWN);
+        set(floor, ModBlocks.ASPHALT);
+        use(block, player, floor, Direction.UP, cell.getX() + x, cell.getY(), cell.getZ() + z);
+        return at(cell);
+    }
+
     void set(BlockPos pos, Block block) {
         level.setBlock(pos, block.defaultBlockState(), 3);
     }

@@ -22,14 +22,8 @@ import org.junit.jupiter.api.Test;
 class RiverWallTest extends ModTest {
     static final Block WALL = ModBlocks.RIVER_WALL;
 
-    /**
-     * Places a wall on the floor under the cell, hitting its top at that z offset.
-     */
     BlockState placeOnTop(BlockPos cell, Direction facing, double hitZ) {
-        BlockPos floor = cell.relative(Direction.DOWN);
-        set(floor, ModBlocks.ASPHALT);
-        use(WALL, player(65.6, facing), floor, Direction.UP, cell.getX() + 0.5, cell.getY(), cell.getZ() + hitZ);
-        return at(cell);
+        return placeOnFloor(WALL, player(65.6, facing), cell, 0.5, hitZ);
     }
 
     @Test

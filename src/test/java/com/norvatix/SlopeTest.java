@@ -24,7 +24,6 @@ import org.junit.jupiter.api.Test;
 class SlopeTest extends ModTest {
     static final Block SLOPE = ModBlocks.TOKYO_SLOPE;
     final BlockPos cell = pos(0, 64, 0);
-    final BlockPos floor = pos(0, 63, 0);
 
     /**
      * Places a slope into the cell by clicking the side of a block south of it at that height.
@@ -38,9 +37,7 @@ class SlopeTest extends ModTest {
 
     @Test
     void topFacePlacesTheLowerHalfFacingThePlayer() {
-        set(floor, ModBlocks.ASPHALT);
-        use(SLOPE, player(65.6, Direction.EAST), floor, Direction.UP, 0.5, 64.0, 0.5);
-        BlockState state = at(cell);
+        BlockState state = placeOnFloor(SLOPE, player(65.6, Direction.EAST), cell, 0.5, 0.5);
         assertTrue(state.getValue(HAS_BOTTOM));
         assertFalse(state.getValue(HAS_TOP));
         assertEquals(Direction.EAST, state.getValue(BOTTOM_FACING));
@@ -65,19 +62,13 @@ class SlopeTest extends ModTest {
 
     @Test
     void eyeBelowTheMiddleInvertsAndNoPlayerNever() {
-        set(floor, ModBlocks.ASPHALT);
-        use(SLOPE, player(64.3, Direction.NORTH), floor, Direction.UP, 0.5, 64.0, 0.5);
-        assertTrue(at(cell).getValue(BOTTOM_INVERTED));
-        BlockPos other = pos(5, 64, 0);
-        set(other.relative(Direction.DOWN), ModBlocks.ASPHALT);
-        use(SLOPE, null, other.relative(Direction.DOWN), Direction.UP, 5.5, 64.0, 0.5);
-        assertFalse(at(other).getValue(BOTTOM_INVERTED));
+        assertTrue(placeOnFloor(SLOPE, player(64.3, Direction.NORTH), cell, 0.5, 0.5).getValue(BOTTOM_INVERTED));
+        assertFalse(placeOnFloor(SLOPE, null, pos(5, 64, 0), 0.5, 0.5).getValue(BOTTOM_INVERTED));
     }
 
     @Test
     void secondSlopeOnTheEmptyHalfMergesThenTheFullCellRefuses() {
-        set(floor, ModBlocks.ASPHALT);
-        use(SLOPE, player(65.6, Direction.NORTH), floor, Direction.UP, 0.5, 64.0, 0.5);
+        placeOnFloor(SLOPE, player(65.6, Direction.NORTH), cell, 0.5, 0.5);
         use(SLOPE, player(64.3, Direction.WEST), cell, Direction.UP, 0.5, 64.5, 0.5);
         BlockState merged = at(cell);
         assertTrue(merged.getValue(HAS_BOTTOM) && merged.getValue(HAS_TOP));

@@ -18,9 +18,7 @@ class UtilityPoleTest extends ModTest {
     final BlockPos west = pos(-8, 64, 0);
 
     UtilityPoleBlockEntity placePole(BlockPos pos) {
-        BlockPos floor = pos.relative(Direction.DOWN);
-        set(floor, ModBlocks.ASPHALT);
-        use(ModBlocks.POLE, player(65.6, Direction.NORTH), floor, Direction.UP, 0.5, 64.0, 0.5);
+        placeOnFloor(ModBlocks.POLE, player(65.6, Direction.NORTH), pos, 0.5, 0.5);
         return (UtilityPoleBlockEntity) level.getBlockEntity(pos);
     }
 
