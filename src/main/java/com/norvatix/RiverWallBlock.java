@@ -166,10 +166,10 @@ public class RiverWallBlock extends Block {
         Vec3 hit = context.getClickLocation();
         BlockPos pos = context.getClickedPos();
         double front_d = switch (facing) {
-            case NORTH -> (hit.z - (double) pos.getZ());
-            case SOUTH -> (hit.z - (double) pos.getZ());
-            case EAST -> (hit.x - (double) pos.getX());
-            default -> (hit.x - (double) pos.getX());
+            case NORTH -> hit.z - pos.getZ();
+            case SOUTH -> hit.z - pos.getZ();
+            case EAST -> hit.x - pos.getX();
+            default -> hit.x - pos.getX();
         };
         // NORTH/WEST：点击点在 0..0.5 的是前半（因为前半在 0..8）。
         // SOUTH/EAST：点击点在 0.5..1 的是前半（因为前半在 8..16）。

@@ -100,7 +100,7 @@ public class SlopeBlock extends Block {
         // A top-face click places the lower half and a bottom-face click the upper half. Side
         // faces split at the hit height, where exactly 0.5 counts as lower; a fraction of 0.6
         // gives upper.
-        boolean is_bottom_half = (face == Direction.UP) || (face != Direction.DOWN && (hit.y - (double) pos.getY()) <= 0.5);
+        boolean is_bottom_half = (face == Direction.UP) || (face != Direction.DOWN && (hit.y - pos.getY()) <= 0.5);
 
         BlockState placed = this.defaultBlockState();
         // The default state has the lower half set, so both are cleared first.
@@ -116,7 +116,7 @@ public class SlopeBlock extends Block {
     private static boolean isInverted(BlockPlaceContext context, BlockPos pos) {
         Player player = context.getPlayer();
         if (player == null) return false;
-        return player.getEyeY() < (double) pos.getY() + 0.5;
+        return player.getEyeY() < pos.getY() + 0.5;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class SlopeBlock extends Block {
         Vec3 hit = context.getClickLocation();
         // Strictly above 0.5 counts as upper, matching the "at most 0.5 is lower" rule used in
         // placement.
-        boolean clicked_upper = (hit.y - (double) context.getClickedPos().getY()) > 0.5;
+        boolean clicked_upper = (hit.y - context.getClickedPos().getY()) > 0.5;
         Direction face = context.getClickedFace();
 
         // 已有下半：点顶面或侧面上半才补上半；已有上半：点底面或侧面下半才补下半。
