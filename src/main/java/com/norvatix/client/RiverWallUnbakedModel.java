@@ -1,5 +1,7 @@
 package com.norvatix.client;
 
+import com.norvatix.ReosJapan;
+
 import net.minecraft.client.renderer.block.dispatch.BlockStateModel;
 import net.minecraft.client.resources.model.ModelBaker;
 import net.minecraft.client.resources.model.ResolvableModel;
@@ -9,7 +11,7 @@ import net.minecraft.resources.Identifier;
 public class RiverWallUnbakedModel implements BlockStateModel.Unbaked {
 
     private static final Material MATERIAL =
-            new Material(Identifier.fromNamespaceAndPath("reos-japan", "block/river_stones"));
+            new Material(Identifier.fromNamespaceAndPath(ReosJapan.MOD_ID, "block/river_stones"));
 
     /**
      * There are no parent models; the texture is fetched in bake.

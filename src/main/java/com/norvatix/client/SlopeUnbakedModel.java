@@ -1,5 +1,7 @@
 package com.norvatix.client;
 
+import com.norvatix.ReosJapan;
+
 import net.minecraft.client.renderer.block.dispatch.BlockStateModel;
 import net.minecraft.client.resources.model.ModelBaker;
 import net.minecraft.client.resources.model.ResolvableModel;
@@ -12,7 +14,7 @@ public class SlopeUnbakedModel implements BlockStateModel.Unbaked {
      * Texture id in the mod namespace, resolved against the block atlas at bake time.
      */
     private static final Material MATERIAL =
-            new Material(Identifier.fromNamespaceAndPath("reos-japan", "block/tokyo_slope"));
+            new Material(Identifier.fromNamespaceAndPath(ReosJapan.MOD_ID, "block/tokyo_slope"));
 
     @Override
     public void resolveDependencies(ResolvableModel.Resolver resolver) {
